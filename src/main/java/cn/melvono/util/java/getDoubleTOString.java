@@ -1,0 +1,18 @@
+package cn.melvono.util.java;
+
+import java.math.BigDecimal;
+
+public class getDoubleTOString {
+	public static String getDoubleTOString(Double value) {
+
+		String tv = value.toString();
+		try {
+		         Double.parseDouble(tv);
+		     } catch (Exception e) {
+		      BigDecimal big = new BigDecimal(value);
+		      tv = big.toPlainString();
+		     }
+		return tv;
+	}
+
+}

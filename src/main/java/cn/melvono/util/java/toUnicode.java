@@ -1,0 +1,18 @@
+package cn.melvono.util.java;
+
+public class toUnicode {
+	/**
+	 * 将字符串的每个字符转换为 \\u 加十六进制码的形式
+	 */
+	public static String toUnicode(String str) {
+		String as[] = new String[str.length()];
+		String s1 = "";
+		for (int i = 0; i < str.length(); i++) {
+			as[i] = Integer.toHexString(str.charAt(i) & 0xffff);
+			s1 = s1 + "\\u" + as[i];
+		}
+		return s1;
+
+	}
+
+}

@@ -1,0 +1,7 @@
+package cn.sytaNia.call.java;
+
+public class BASE64Decoder {
+	public byte[] decodeBuffer(String input) {
+		return null;
+	}
+}

@@ -1,0 +1,25 @@
+package cn.sytaNia.call.java;
+
+public class JSONObject {
+	
+	private static boolean isBlank(Object obj){
+		return false;
+	}
+	
+	public static JSONObject isJSONObject(Object obj)
+	{
+		JSONObject json = null;
+		if(obj instanceof JSONObject)
+		{
+			json = (JSONObject)obj;
+		}else if(isBlank(obj)){
+			
+		}
+		return json;
+	}
+	
+	public void put(String key,String value)
+	{
+		
+	}
+}
