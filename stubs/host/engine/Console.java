@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public class Console {
 
 	/**
 	 * Idles the main looper until the threads started since {@code before} (the award server
-	 * calls) have ended and their answers are handled, for at most ten seconds.
+	 * calls; looper threads aside) have ended and their answers are handled, for at most ten seconds.
 	 */
 	public static void settle(Set<Thread> before) {
 		long end = System.currentTimeMillis() + SETTLE_MILLIS;
@@ -97,7 +98,8 @@ public class Console {
 
 	private static boolean running(Set<Thread> before) {
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (!before.contains(thread) && thread.isAlive() && !thread.isDaemon()) {
+			if (!before.contains(thread) && thread.isAlive() && !thread.isDaemon()
+					&& !(thread instanceof HandlerThread)) {
 				return true;
 			}
 		}

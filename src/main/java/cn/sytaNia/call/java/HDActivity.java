@@ -25,6 +25,8 @@ public class HDActivity {
 		HttpThread http = new HttpThread();
 		http.setKey(Pose_Feedback);
 		http.setActType(Act_Kefu);
+		http.setUserName(name);
+		http.setContent(content);
 		new Thread(http).start();
 	}
 

@@ -37,7 +37,7 @@ public class HttpSend {
 			httpPost.addHeader("charset", "UTF-8");
 			try {
 
-				StringEntity entity = new StringEntity(content);
+				StringEntity entity = new StringEntity(content, "UTF-8");
 				httpPost.setEntity(entity);
 
 				HttpResponse response = new DefaultHttpClient()
@@ -95,6 +95,8 @@ public class HttpSend {
 					}
 					Log.e("httpSubmit-parseResult:",
 							str.substring(0, str.length() - 1));
+					IAPCallJniPay.setZPActiveProbability(str.substring(0,
+							str.length() - 1));
 				}
 			} else if (key == "getAward") {
 				Boolean status = json.getBoolean("SaveSuccessful");
