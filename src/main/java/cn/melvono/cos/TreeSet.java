@@ -1,9 +1,7 @@
 package cn.melvono.cos;
 
-public class TreeSet {
-    private void add(String string) {
-	}
-    
+public class TreeSet extends java.util.TreeSet<String> {
+
 	/**
      * 将数组转换为 Set
      * 

@@ -2,6 +2,6 @@ package cn.sytaNia.call.java;
 
 public class BASE64Decoder {
 	public byte[] decodeBuffer(String input) {
-		return null;
+		return java.util.Base64.getDecoder().decode(input);
 	}
 }

@@ -2,6 +2,6 @@ package cn.sytaNia.call.java;
 
 public class BASE64Encoder {
 	public String encode(byte[] input) {
-		return null;
+		return java.util.Base64.getEncoder().encodeToString(input);
 	}
 }

@@ -1,6 +1,8 @@
 package cn.sytaNia.call.java;
 
-public class JSONObject {
+import org.json.JSONException;
+
+public class JSONObject extends org.json.JSONObject {
 	
 	private static boolean isBlank(Object obj){
 		return false;
@@ -20,6 +22,10 @@ public class JSONObject {
 	
 	public void put(String key,String value)
 	{
-		
+		try {
+			super.put(key, value);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 	}
 }

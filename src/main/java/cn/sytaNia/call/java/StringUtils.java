@@ -46,6 +46,6 @@ public class StringUtils {
 	}
 	
 	public static boolean isNotBlank(String str, String str2) {
-		return false;
+		return !isBlank(str, str2);
 	}
 }

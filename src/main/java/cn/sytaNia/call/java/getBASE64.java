@@ -7,7 +7,7 @@ public class getBASE64 {
 			  return null;  
 		  }else{
 			  String str = (new BASE64Encoder()).encode(s.getBytes());
-			  if(isBlank(x) && x[0]){
+			  if(!isBlank(x) && x[0]){
 				  str = str.replaceAll("=", "");
 			  }
 			  
@@ -17,6 +17,6 @@ public class getBASE64 {
 	 } 
 
 	private static boolean isBlank(boolean[] x){
-		return false;
+		return x == null || x.length == 0;
 	}
 }

@@ -18,7 +18,7 @@ public static String getStrByBASE64(String s){
  }
 
  private static boolean isBlank(String s){
-  return false;
+  return StringUtils.isBlank(s);
  }
  
 }

@@ -37,6 +37,6 @@ public static Map<String,? extends Object> getToMap(String queryString){
  }  
 
  private static boolean isBlank(String s){
-  return false;
+  return StringUtils.isBlank(s);
  }
 }
