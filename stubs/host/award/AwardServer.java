@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the game's award server on 127.0.0.1:9448 (award.example through stubs/hosts):
+ * /act/award.php?act=status|click|getAward|exchange|getCode and /complain/index.php?act=feedback,
+ * answering from the JSON it is sent. Redeem codes come from stubs/award/codes.txt, one a line
+ * "CODE ITEMS NOTE", each usable once while the server runs. It prints each request.
+ */
 package award;
 
 import java.io.IOException;
@@ -14,12 +20,6 @@ import org.json.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-/**
- * Stand-in for the game's award server on 127.0.0.1:9448 (award.example through stubs/hosts):
- * /act/award.php?act=status|click|getAward|exchange|getCode and /complain/index.php?act=feedback,
- * answering from the JSON it is sent. Redeem codes come from stubs/award/codes.txt, one a line
- * "CODE ITEMS NOTE", each usable once while the server runs. It prints each request.
- */
 public class AwardServer {
 
 	/** The turntable's probabilities that click answers with. */

@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the game's native engine calling into Java: starts the app under Robolectric
+ * (MyApplication, then AppActivity) and reads engine calls from standard input, one a line:
+ * "NAME ARGS..." calls IAPCallJniPay's public static NAME (else getZPAct()'s NAME), "type TEXT"
+ * fills the shown dialog's EditText, "tap NAME" clicks a view of the shown dialog by its R.id name
+ * ("tap positive" / "tap negative": an alert's buttons). After each line it prints what came back.
+ * The award server stand-in is started first, unless AWARD_SERVER=off.
+ */
 package engine;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,14 +45,6 @@ import cn.sytaNia.call.java.IAPCallJniPay;
 
 import com.tellato.SytaNia_bt_andGame3.R;
 
-/**
- * Stand-in for the game's native engine calling into Java: starts the app under Robolectric
- * (MyApplication, then AppActivity) and reads engine calls from standard input, one a line:
- * "NAME ARGS..." calls IAPCallJniPay's public static NAME (else getZPAct()'s NAME), "type TEXT"
- * fills the shown dialog's EditText, "tap NAME" clicks a view of the shown dialog by its R.id name
- * ("tap positive" / "tap negative": an alert's buttons). After each line it prints what came back.
- * The award server stand-in is started first, unless AWARD_SERVER=off.
- */
 @RunWith(RobolectricTestRunner.class)
 public class Console {
 
@@ -107,7 +107,7 @@ public class Console {
 	}
 
 	/** The texts (else hints) of the dialog's shown TextViews, EditTexts and buttons included. */
-	public static String texts(Dialog dialog) {
+	private static String texts(Dialog dialog) {
 		StringBuilder texts = new StringBuilder();
 		collect(dialog.getWindow().getDecorView(), texts);
 		return texts.toString();
@@ -133,8 +133,7 @@ public class Console {
 
 	@Test
 	public void run() throws Exception {
-		activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-		settle(new HashSet<Thread>());
+		call(() -> activity = Robolectric.buildActivity(AppActivity.class).setup().get());
 		report();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 		for (String line; (line = in.readLine()) != null;) {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the game's native engine (libmegjb): a Robolectric shadow of the natives of
+ * IAPCallJniPay that the Java side calls. Each call prints "engine: name(args)" and is kept in
+ * order in Engine.calls.
+ */
 package engine;
 
 import java.util.ArrayList;
@@ -9,11 +14,6 @@ import org.robolectric.annotation.Implements;
 
 import cn.sytaNia.call.java.IAPCallJniPay;
 
-/**
- * Stand-in for the game's native engine (libmegjb): a Robolectric shadow of the natives of
- * IAPCallJniPay that the Java side calls. Each call prints "engine: name(args)" and is kept in
- * order in {@link #calls}.
- */
 @Implements(IAPCallJniPay.class)
 public class Engine {
 

@@ -1,6 +1,6 @@
+/* Stand-in for the Guda pay SDK's callback: only the member the game implements. */
 package com.sdk.gudagame;
 
-/** Stand-in for the Guda pay SDK's callback: only the member the game implements. */
 public interface GudaPayCallback {
 	void onResult(boolean isBilling, Object obj);
 }

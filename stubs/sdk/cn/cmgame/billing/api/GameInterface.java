@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the carrier billing SDK's GameInterface: only the members the game calls.
+ * doBilling answers unpaid; only a test's own call to setPaid(true) makes it answer paid.
+ */
 package cn.cmgame.billing.api;
 
 import android.app.Activity;
@@ -6,10 +10,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.util.Log;
 
-/**
- * Stand-in for the carrier billing SDK's GameInterface: only the members the game calls.
- * doBilling answers unpaid; only a test's own call to setPaid(true) makes it answer paid.
- */
 public class GameInterface {
 
 	public interface IPayCallback {
