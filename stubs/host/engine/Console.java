@@ -15,7 +15,9 @@ import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
@@ -109,26 +111,25 @@ public class Console {
 	/** The texts (else hints) of the dialog's shown TextViews, EditTexts and buttons included. */
 	private static String texts(Dialog dialog) {
 		StringBuilder texts = new StringBuilder();
-		collect(dialog.getWindow().getDecorView(), texts);
+		for (View view : views(dialog.getWindow().getDecorView(), new ArrayList<View>())) {
+			if (view.isShown() && view instanceof TextView) {
+				TextView textView = (TextView) view;
+				CharSequence text = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
+				if (text != null && text.length() > 0) {
+					texts.append(texts.length() > 0 ? " | " : "").append(text);
+				}
+			}
+		}
 		return texts.toString();
 	}
 
-	private static void collect(View view, StringBuilder texts) {
-		if (!view.isShown()) {
-			return;
+	/** The view and all views below it, in layout order. */
+	private static List<View> views(View view, List<View> all) {
+		all.add(view);
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			views(((ViewGroup) view).getChildAt(i), all);
 		}
-		if (view instanceof TextView) {
-			TextView textView = (TextView) view;
-			CharSequence text = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
-			if (text != null && text.length() > 0) {
-				texts.append(texts.length() > 0 ? " | " : "").append(text);
-			}
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				collect(((ViewGroup) view).getChildAt(i), texts);
-			}
-		}
+		return all;
 	}
 
 	@Test
@@ -155,7 +156,12 @@ public class Console {
 		String[] words = line.split(" ", -1);
 		Dialog shown = ShadowDialog.getLatestDialog();
 		if (words[0].equals("type")) {
-			find(shown.getWindow().getDecorView(), EditText.class).setText(line.substring(5));
+			for (View view : views(shown.getWindow().getDecorView(), new ArrayList<View>())) {
+				if (view instanceof EditText) {
+					((EditText) view).setText(line.substring(5));
+					break;
+				}
+			}
 		} else if (line.equals("tap positive") || line.equals("tap negative")) {
 			((AlertDialog) shown).getButton(words[1].equals("positive") ? AlertDialog.BUTTON_POSITIVE
 					: AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -183,19 +189,6 @@ public class Console {
 		for (Method method : type.getMethods()) {
 			if (method.getName().equals(name) && method.getParameterTypes().length == count) {
 				return method;
-			}
-		}
-		return null;
-	}
-
-	private static <T> T find(View view, Class<T> type) {
-		if (type.isInstance(view)) {
-			return type.cast(view);
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			T found = find(((ViewGroup) view).getChildAt(i), type);
-			if (found != null) {
-				return found;
 			}
 		}
 		return null;
