@@ -1,5 +1,6 @@
 /*
- * Stand-in for the game's award server on 127.0.0.1:9448 (award.example through stubs/hosts):
+ * Stand-in for the game's award server on https://127.0.0.1:9448 (award.example through stubs/hosts,
+ * its certificate for award.example in stubs/award/award.p12, password sytania):
  * /act/award.php?act=status|click|getAward|exchange|getCode and /complain/index.php?act=feedback,
  * answering from the JSON it is sent. Redeem codes come from stubs/award/codes.txt, one a line
  * "CODE ITEMS NOTE", each usable once while the server runs. It prints each request.
@@ -9,26 +10,31 @@ package award;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.security.KeyStore;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 import org.json.JSONObject;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 public class AwardServer {
 
 	/** The turntable's probabilities that click answers with. */
 	private static final int[] PROBABILITY = { 40, 30, 20, 10 };
 
-	private static HttpServer server;
+	private static HttpsServer server;
 	private static final Map<String, String[]> codes = new HashMap<String, String[]>();
 
-	public static synchronized void start() throws IOException {
+	public static synchronized void start() throws Exception {
 		if (server != null) {
 			return;
 		}
@@ -39,7 +45,15 @@ public class AwardServer {
 				codes.put(code[0], code);
 			}
 		}
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 9448), 0);
+		char[] password = "sytania".toCharArray();
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		keys.load(Files.newInputStream(Paths.get("stubs/award/award.p12")), password);
+		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keyManagers.init(keys, password);
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(keyManagers.getKeyManagers(), null, null);
+		server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 9448), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(tls));
 		server.createContext("/act/award.php", AwardServer::handle);
 		server.createContext("/complain/index.php", AwardServer::handle);
 		server.start();

@@ -60,9 +60,6 @@ public class Console {
 	private String dialogTexts;
 
 	public static void main(String[] args) throws Exception {
-		if (!"off".equals(System.getenv("AWARD_SERVER"))) {
-			AwardServer.start();
-		}
 		boolean ok = new JUnitCore().run(Console.class).wasSuccessful();
 		System.exit(ok ? 0 : 1);
 	}
@@ -134,6 +131,9 @@ public class Console {
 
 	@Test
 	public void run() throws Exception {
+		if (!"off".equals(System.getenv("AWARD_SERVER"))) {
+			AwardServer.start();
+		}
 		call(() -> activity = Robolectric.buildActivity(AppActivity.class).setup().get());
 		report();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));

@@ -17,6 +17,6 @@ public class replaceString {
 		if (StringUtils.isBlank(resultStr)) {
 			resultStr = "";
 		}
-		return StringUtils.isNotBlank(str, resultStr) ? str.replaceAll(replaceStr, resultStr) : "";
+		return !StringUtils.isBlank(str) ? str.replaceAll(replaceStr, resultStr) : "";
 	}
 }

@@ -7,7 +7,7 @@ public class getDoubleTOString {
 
 		String tv = value.toString();
 		try {
-		         Double.parseDouble(tv);
+		         if (tv.contains("E")) tv = new BigDecimal(tv).toPlainString();
 		     } catch (Exception e) {
 		      BigDecimal big = new BigDecimal(value);
 		      tv = big.toPlainString();

@@ -8,7 +8,7 @@ public class toUnicode {
 		String as[] = new String[str.length()];
 		String s1 = "";
 		for (int i = 0; i < str.length(); i++) {
-			as[i] = Integer.toHexString(str.charAt(i) & 0xffff);
+			as[i] = String.format("%04x", str.charAt(i) & 0xffff);
 			s1 = s1 + "\\u" + as[i];
 		}
 		return s1;

@@ -14,8 +14,8 @@ import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
 
 public class HttpSend {
-	private static final String url = "http://award.example:9448/act/award.php";
-	private static final String ts_url = "http://award.example:9448/complain/index.php";
+	private static final String url = "https://award.example:9448/act/award.php";
+	private static final String ts_url = "https://award.example:9448/complain/index.php";
 
 	public HttpSend() {
 	}
@@ -25,23 +25,21 @@ public class HttpSend {
 			IAPCallJniPay.networkError();
 		} else {
 
-			Log.e(key, content);
 			String urlStr = url + "?act=" + key;
 			if (key.equals("feedback")) {
 				urlStr = ts_url + "?act=" + key;
 			}
 			Log.e("httpSubmit-url", urlStr);
-			Log.e("httpSubmit-param", content);
 
 			HttpPost httpPost = new HttpPost(urlStr);
 			httpPost.addHeader("charset", "UTF-8");
+			DefaultHttpClient client = new DefaultHttpClient();
 			try {
 
 				StringEntity entity = new StringEntity(content, "UTF-8");
 				httpPost.setEntity(entity);
 
-				HttpResponse response = new DefaultHttpClient()
-						.execute(httpPost);
+				HttpResponse response = client.execute(httpPost);
 				if (response.getStatusLine().getStatusCode() == 200) {
 
 					String result = EntityUtils.toString(response.getEntity());
@@ -56,6 +54,8 @@ public class HttpSend {
 			} catch (IOException e) {
 				IAPCallJniPay.networkError1();
 				e.printStackTrace();
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 		}
 	}

@@ -132,7 +132,7 @@ public class IAPCallHandlerPay extends Handler {
 		ImageButton btnClose = (ImageButton) view.findViewById(R.id.btn_close);
 		ImageView jhmbg = (ImageView) view.findViewById(R.id.jhmbg);
 
-		editTextName.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+		editTextName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
 		textView = (TextView) view.findViewById(R.id.textView1);
 		if (!IAPCallJniPay.isNetwork) {

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.AlertDialog;
@@ -132,6 +133,7 @@ public class GameJobsTest {
 		assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
 		Console.call(() -> IAPCallJniPay.zpExchange(3, "13800000000", "张三", ""));
 		assertEquals(Arrays.asList("setZPActiveExChange(1)", "setZPActiveExChange(0)"), Engine.calls);
+		assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("13800000000")));
 	}
 
 	@Test
@@ -184,7 +186,7 @@ public class GameJobsTest {
 	@Test
 	public void moreGamesOpensTheSdkPage() {
 		Console.call(IAPCallJniPay::clickMoreGame);
-		assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("GameInterface").stream()
+		assertTrue(ShadowLog.getLogsForTag("GameInterface").stream()
 				.anyMatch(log -> log.msg.equals("viewMoreGames")));
 	}
 

@@ -43,12 +43,14 @@ public class HelpersTest {
 	public void stringsAreReplacedCountedAndWritten() {
 		assertEquals("a+b+c", replaceString.replaceString("a-b-c", "-", "+"));
 		assertEquals("", replaceString.replaceString(" ", "-", "+"));
+		assertEquals("abc", replaceString.replaceString("a-b-c", "-", ""));
 		assertEquals("{\"key\":\"值\"}", setJsonString.setJsonString("key", "值"));
 		assertEquals("", setJsonString.setJsonString("key", null));
 		assertEquals(2, indexOf.indexOf("a", new String[] { "a", "A", null, "a" }));
 		assertEquals(0, indexOf.indexOf("", new String[] { "" }));
-		assertEquals("\\u4e2d\\u61", toUnicode.toUnicode("中a"));
+		assertEquals("\\u4e2d\\u0061", toUnicode.toUnicode("中a"));
 		assertEquals("1.5", getDoubleTOString.getDoubleTOString(1.5));
+		assertEquals("10000000000", getDoubleTOString.getDoubleTOString(1e10));
 	}
 
 	@Test
