@@ -8,6 +8,7 @@
 package award;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
@@ -47,7 +48,9 @@ public class AwardServer {
 		}
 		char[] password = "sytania".toCharArray();
 		KeyStore keys = KeyStore.getInstance("PKCS12");
-		keys.load(Files.newInputStream(Paths.get("stubs/award/award.p12")), password);
+		try (InputStream in = Files.newInputStream(Paths.get("stubs/award/award.p12"))) {
+			keys.load(in, password);
+		}
 		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 		keyManagers.init(keys, password);
 		SSLContext tls = SSLContext.getInstance("TLS");
