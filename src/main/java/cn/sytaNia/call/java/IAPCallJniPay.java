@@ -155,7 +155,7 @@ public class IAPCallJniPay {
 	{	
 		String strData = String.valueOf(a)+","+String.valueOf(b)+","+String.valueOf(c)+","+String.valueOf(d);
 		
-		Message msg = _iapHandler.obtainMessage(11000); 
+		Message msg = _iapHandler.obtainMessage(IAPCallHandlerPay.STAT_DATA); 
 		msg.obj = strData;
 		_iapHandler.sendMessage(msg);
 	}
@@ -197,7 +197,7 @@ public class IAPCallJniPay {
 	// 兑换码输入
 	public static void clickCDkey3() {
 
-		Message msg = _iapHandler.obtainMessage(11001);
+		Message msg = _iapHandler.obtainMessage(IAPCallHandlerPay.SHOWDIALOG);
 
 		_iapHandler.sendMessage(msg);
 
@@ -234,7 +234,7 @@ public class IAPCallJniPay {
         Log.e("clickQQConsult", "clickQQConsult");
         
 		Message msg = new Message();
-        msg.what = 50001;
+        msg.what = IAPCallHandlerPay.OPEN_QQ;
 
         _iapHandler.sendMessage(msg);
 	}
@@ -244,7 +244,7 @@ public class IAPCallJniPay {
         Log.e("clickPhoneConsult", "clickPhoneConsult");
         
 		Message msg = new Message();
-        msg.what = 50002;
+        msg.what = IAPCallHandlerPay.CALL_TEL;
 
         _iapHandler.sendMessage(msg);
 	}
@@ -257,7 +257,7 @@ public class IAPCallJniPay {
 	/** 打开业务退出对话框 */
 	public static void showQuitDialog() {
 		Message msg = _iapHandler.obtainMessage();
-		msg.what = 50003; // //游戏的退出序号
+		msg.what = IAPCallHandlerPay.EXIT_GAME; // 游戏的退出序号
 		_iapHandler.sendMessage(msg);
 	}
 	public static void openQQ() {		
@@ -344,7 +344,7 @@ public class IAPCallJniPay {
 	/** 充值 */
 	public static void callOrderPay(int type,int id,int i2,int i3)//区分游戏中心游戏内 充金币 元宝等
 	{
-		Message msg = _iapHandler.obtainMessage(10007); 
+		Message msg = _iapHandler.obtainMessage(IAPCallHandlerPay.ORDER); 
 		msg.arg1 = type;
 		msg.arg2 = id;
 		_iapHandler.sendMessage(msg);
