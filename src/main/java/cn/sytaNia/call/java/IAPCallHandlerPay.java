@@ -1,6 +1,7 @@
 package cn.sytaNia.call.java;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.ColorMatrixColorFilter;
 import android.os.Handler;
 import android.os.Looper;
@@ -124,17 +125,17 @@ public class IAPCallHandlerPay extends Handler {
 		dialog = new Dialog(IAPCallJniPay.getAppActivity(),
 				R.style.dialog);
 		LayoutInflater inflater = (LayoutInflater) IAPCallJniPay.getContext()
-				.getSystemService(IAPCallJniPay.getContext().LAYOUT_INFLATER_SERVICE);
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.shrew_exit_dialog, null);
 
-		editTextName = (EditText) view.findViewById(R.id.et);
-		ImageButton btnOk = (ImageButton) view.findViewById(R.id.btn_ok);
-		ImageButton btnClose = (ImageButton) view.findViewById(R.id.btn_close);
-		ImageView jhmbg = (ImageView) view.findViewById(R.id.jhmbg);
+		editTextName = view.findViewById(R.id.et);
+		ImageButton btnOk = view.findViewById(R.id.btn_ok);
+		ImageButton btnClose = view.findViewById(R.id.btn_close);
+		ImageView jhmbg = view.findViewById(R.id.jhmbg);
 
 		editTextName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
-		textView = (TextView) view.findViewById(R.id.textView1);
+		textView = view.findViewById(R.id.textView1);
 		if (!IAPCallJniPay.isNetwork) {
 			textView.setText("无法连接网络！");
 			textView.setVisibility(View.VISIBLE);
@@ -179,7 +180,7 @@ public class IAPCallHandlerPay extends Handler {
 		dialog = new Dialog(IAPCallJniPay.getAppActivity(),
 				R.style.dialog);
 		LayoutInflater inflater = (LayoutInflater) IAPCallJniPay.getContext()
-				.getSystemService(IAPCallJniPay.getContext().LAYOUT_INFLATER_SERVICE);
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.shrew_exit_dialog_2, null);
 
 		dialog.setContentView(view);
@@ -221,21 +222,16 @@ public class IAPCallHandlerPay extends Handler {
 			break;
 
 		case ORDER:
-			int tag = msg.arg1;
-			int isfirst = msg.arg2;
-			IAPCallJniPay.order(tag, isfirst);
+			IAPCallJniPay.order(msg.arg1, msg.arg2);
 			break;
 		case STAT_DATA:
-			String dataType = (String) msg.obj;
-			IAPCallJniPay.statData(dataType);
+			IAPCallJniPay.statData((String) msg.obj);
 			break;
 		case SHOWDIALOG:
 			showDialog();
 			break;
 		case MSGSTR:
-			String str = (String) msg.obj;
-			int show = msg.arg1;
-			msgStrShow(str, show);
+			msgStrShow((String) msg.obj, msg.arg1);
 			break;
 		case SHOWDIALOG2:
 			showDialog2();
