@@ -74,10 +74,10 @@ public class HttpSend {
 			org.json.JSONObject json = new org.json.JSONObject(result);
 
 			if (key == "status") {
-				Boolean status = json.getBoolean("ActivityEnabled");
+				boolean status = json.getBoolean("ActivityEnabled");
 
 				if (actType == HDActivity.Act_Zhuanpan) {
-					if (status == true) {
+					if (status) {
 						IAPCallJniPay.getZPAct().getZPEnabled();
 					}
 				} else if (actType == HDActivity.Act_DuiHuan) {
@@ -85,8 +85,8 @@ public class HttpSend {
 
 				}
 			} else if (key == "click") {
-				int UserEnabled = json.getInt("UserEnabled");
-				if (UserEnabled == -1) {
+				int userEnabled = json.getInt("UserEnabled");
+				if (userEnabled == -1) {
 					// 转动
 					JSONArray array = json.getJSONArray("Probability");
 					String str = "";
@@ -99,12 +99,12 @@ public class HttpSend {
 							str.length() - 1));
 				}
 			} else if (key == "getAward") {
-				Boolean status = json.getBoolean("SaveSuccessful");
+				boolean status = json.getBoolean("SaveSuccessful");
 				IAPCallJniPay.setZPActiveGetAwardStatus(status ? 1 : 0);
 			} else if (key == "exchange") {
-				Boolean status = json.getBoolean("Successful");
+				boolean status = json.getBoolean("Successful");
 				IAPCallJniPay.setZPActiveExChange(status ? 1 : 0);
-				if (status == true) {
+				if (status) {
 					Message msg = IAPCallJniPay.getIAPHandler().obtainMessage(
 							IAPCallHandlerPay.SUNMIT);
 					IAPCallJniPay.getIAPHandler().sendMessage(msg);
@@ -127,12 +127,10 @@ public class HttpSend {
 						String[] awardCodes = awardCode.split("\\|");
 						if (awardCodes.length > 0) {
 							for (int i = 0; i < awardCodes.length; i++) {
-								Log.e("httpSubmit-awardInfo:",
-										String.valueOf(awardCodes[i]));
+								Log.e("httpSubmit-awardInfo:", awardCodes[i]);
 								String[] infos = awardCodes[i].split(",");
 								if (infos.length == 2) {
-									Log.e("httpSubmit-sendAward:",
-											String.valueOf(infos[0]));
+									Log.e("httpSubmit-sendAward:", infos[0]);
 									IAPCallJniPay.sendDuihuanPackage(
 											Integer.valueOf(infos[0]),
 											Integer.valueOf(infos[1]));
@@ -149,7 +147,7 @@ public class HttpSend {
 				} else {
 					Message msg = IAPCallJniPay.getIAPHandler().obtainMessage(
 							IAPCallHandlerPay.MSGSTR);
-					msg.obj = String.valueOf("兑换码无效，请重新输入！");
+					msg.obj = "兑换码无效，请重新输入！";
 					msg.arg1 = 1;
 					IAPCallJniPay.getIAPHandler().sendMessage(msg);
 				}

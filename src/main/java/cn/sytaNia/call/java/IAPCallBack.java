@@ -34,8 +34,7 @@ public class IAPCallBack implements GameInterface.IPayCallback {
 		case 2:
 		case 3:
 			msg = "购买道具：[" + IAPCallUtilPay.getShopName(billID) + "]成功";
-			Message msgSuccess;
-			msgSuccess = iapHandler.obtainMessage();
+			Message msgSuccess = iapHandler.obtainMessage();
 			msgSuccess.what = IAPCallHandlerPay.BUYSUCCESS;
 			msgSuccess.obj = msg;
 			iapHandler.sendMessage(msgSuccess);
@@ -44,8 +43,7 @@ public class IAPCallBack implements GameInterface.IPayCallback {
 		default:
 
 			msg = "购买道具：[" + IAPCallUtilPay.getShopName(billID) + "] 取消！";
-			Message msgFaild;
-			msgFaild = iapHandler.obtainMessage();
+			Message msgFaild = iapHandler.obtainMessage();
 			msgFaild.what = IAPCallHandlerPay.BUYFAILD;
 			msgFaild.obj = msg;
 			iapHandler.sendMessage(msgFaild);
