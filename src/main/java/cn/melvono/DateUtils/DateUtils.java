@@ -16,8 +16,7 @@ public class DateUtils {
 	 * 获取当前时间的毫秒数
 	 */
 	public static long getNowTime() {
-		java.util.Date date = new Date();
-		return date.getTime();
+		return new Date().getTime();
 	}
 
 }

@@ -8,10 +8,9 @@ import java.util.Date;
  */
 public class ymdhms4 {
 	public static String ymdhms4() {
-		Date currentTime = new Date();
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
-		String currMonth = formatter.format(currentTime);
-		int pmodel = (int) (Math.random() * 9000) + 1000;
-		return currMonth + pmodel;
+		String time = formatter.format(new Date());
+		int random = (int) (Math.random() * 9000) + 1000;
+		return time + random;
 	}
 }

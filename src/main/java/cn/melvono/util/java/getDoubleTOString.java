@@ -9,8 +9,7 @@ public class getDoubleTOString {
 		try {
 		         if (tv.contains("E")) tv = new BigDecimal(tv).toPlainString();
 		     } catch (Exception e) {
-		      BigDecimal big = new BigDecimal(value);
-		      tv = big.toPlainString();
+		      tv = new BigDecimal(value).toPlainString();
 		     }
 		return tv;
 	}

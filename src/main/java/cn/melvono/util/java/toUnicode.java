@@ -5,13 +5,11 @@ public class toUnicode {
 	 * 将字符串的每个字符转换为 \\u 加十六进制码的形式
 	 */
 	public static String toUnicode(String str) {
-		String as[] = new String[str.length()];
-		String s1 = "";
+		String unicode = "";
 		for (int i = 0; i < str.length(); i++) {
-			as[i] = String.format("%04x", str.charAt(i) & 0xffff);
-			s1 = s1 + "\\u" + as[i];
+			unicode = unicode + "\\u" + String.format("%04x", str.charAt(i) & 0xffff);
 		}
-		return s1;
+		return unicode;
 
 	}
 
