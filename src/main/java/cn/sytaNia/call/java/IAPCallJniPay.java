@@ -143,8 +143,8 @@ public class IAPCallJniPay {
 	/**
 	 * 转盘活动概率
 	 */
-	public static native void  setZPActiveProbability(String url);
-	public static native void setZPActiveProbability3(String url);
+	public static native void  setZPActiveProbability(String probabilities);
+	public static native void setZPActiveProbability3(String probabilities);
 	/**
 	 * 在转盘活动中可以领取奖品
 	 */
@@ -266,14 +266,14 @@ public class IAPCallJniPay {
 	}
 	
 	/** 转盘活动兑换CDK */
-	public static void zpExchange(int a,String a1,String a2,String a3)
+	public static void zpExchange(int prizeId,String phone,String name,String address)
 	{
-		_zpAct.exchange(a,a1,a2,a3);
+		_zpAct.exchange(prizeId,phone,name,address);
 	}
 	/** 转盘领取奖品*/
-	public static void zpGetAward(int a)
+	public static void zpGetAward(int prizeId)
 	{
-		_zpAct.getAward(a);
+		_zpAct.getAward(prizeId);
 	}
 	
 	/** 兑换礼包 */
