@@ -351,37 +351,37 @@ public class IAPCallUtilPay {
 	}
 
 	public static String getShopName(int firstTag, int secondTag) {
-		String pay_code = ""; // 商品名
+		String shopName = ""; // 商品名
 		switch (firstTag) {
 		// 新兵宝箱
 		case 1:
 			switch (secondTag) {
 			case 1: // 新兵宝箱
-				pay_code = "新兵宝箱";
+				shopName = "新兵宝箱";
 				break;
 			case 2: // 闯关GG宝箱
-				pay_code = "通关GG宝箱";
+				shopName = "通关GG宝箱";
 				break;
 			case 3: // 限时大宝箱
-				pay_code = "限时大宝箱";
+				shopName = "限时大宝箱";
 				break;
 			case 4: // 五灵大礼包
-				pay_code = "五灵大礼包";
+				shopName = "五灵大礼包";
 				break;
 			case 5: // 水晶大礼袋
-				pay_code = "晶体大礼袋";
+				shopName = "晶体大礼袋";
 				break;
 			case 6: // 召金猪猪侠
-				pay_code = "召唤猪猪侠";
+				shopName = "召唤猪猪侠";
 				break;
 			case 7: // 召金菲菲
-				pay_code = "召唤菲菲";
+				shopName = "召唤菲菲";
 				break;
 			case 8: // 召金波比
-				pay_code = "召唤波比";
+				shopName = "召唤波比";
 				break;
 			case 9: // 限时礼包
-				pay_code = "限时礼包";
+				shopName = "限时礼包";
 				break;
 
 			default:
@@ -392,36 +392,36 @@ public class IAPCallUtilPay {
 		case 2:
 			switch (secondTag) {
 			case 1: // 金币小宝箱
-				pay_code = "金币小宝箱";
+				shopName = "金币小宝箱";
 				break;
 			case 2: // 金币中宝箱
-				pay_code = "金币中宝箱";
+				shopName = "金币中宝箱";
 				break;
 			case 3: // 金币大宝箱
-				pay_code = "金币大宝箱";
+				shopName = "金币大宝箱";
 				break;
 			case 6: // 钻石小宝箱
-				pay_code = "钻石小宝箱";
+				shopName = "钻石小宝箱";
 				break;
 			case 7: // 砖石中宝箱
-				pay_code = "钻石中宝箱";
+				shopName = "钻石中宝箱";
 				break;
 			default:
 				break;
 			}
 			break;
 		case 3: // 立即复活
-			pay_code = "立即复活";
+			shopName = "立即复活";
 			break;
 		case 4: // XBOX一键升20级
-			pay_code = "一键20级";
+			shopName = "一键20级";
 			break;
 
 		default:
 			break;
 		}
 
-		return pay_code;
+		return shopName;
 	
 	}
 
@@ -488,38 +488,38 @@ public class IAPCallUtilPay {
 	 * @return
 	 */
 	public static String getShopPrice(int firstTag, int secondTag) {
-			String pay_code = "0"; // 商品价格
+			String price = "0"; // 商品价格
 
 			switch (firstTag) {
 			// 新兵宝箱
 			case 1:
 				switch (secondTag) {
 				case 1: // 新兵宝箱
-					pay_code = "0.1";
+					price = "0.1";
 					break;
 				case 2: // 闯关GG宝箱
-					pay_code = "29";
+					price = "29";
 					break;
 				case 3: // 限时大宝箱
-					pay_code = "20";
+					price = "20";
 					break;
 				case 4: // 五灵大礼包
-					pay_code = "10";
+					price = "10";
 					break;
 				case 5: // 水晶大礼袋
-					pay_code = "20";
+					price = "20";
 					break;
 				case 6: // 召金猪猪侠
-					pay_code = "29";
+					price = "29";
 					break;
 				case 7: // 召金菲菲
-					pay_code = "10";
+					price = "10";
 					break;
 				case 8: // 召金波比
-					pay_code = "20";
+					price = "20";
 					break;
 				case 9: // 限时礼包
-					pay_code = "0.01";
+					price = "0.01";
 					break;
 
 				default:
@@ -530,19 +530,19 @@ public class IAPCallUtilPay {
 			case 2:
 				switch (secondTag) {
 				case 1: // 金币小宝箱
-					pay_code = "6";
+					price = "6";
 					break;
 				case 2: // 金币中宝箱
-					pay_code = "20";
+					price = "20";
 					break;
 				case 3: // 金币大宝箱
-					pay_code = "29";
+					price = "29";
 					break;
 				case 6: // 钻石小宝箱
-					pay_code = "6";
+					price = "6";
 					break;
 				case 7: // 砖石中宝箱
-					pay_code = "20";
+					price = "20";
 					break;
 
 				default:
@@ -554,36 +554,36 @@ public class IAPCallUtilPay {
 				break;
 			}
 
-			return pay_code;
+			return price;
 		}
 	/**
 	 * 提示数据价格
 	 * @return
 	 */
 	public static double getShopPrice2(int firstTag, int secondTag) {
-			double pay_code = 0.0; // 商品价格
+			double price = 0.0; // 商品价格
 			
 			switch (firstTag) {
 			// 新兵宝箱
 			case 1:
 				switch (secondTag) {
 				case 1: // 新兵宝箱
-					pay_code = 10.0;
+					price = 10.0;
 					break;
 				case 2: // 闯关GG宝箱
-					pay_code = 6.0;
+					price = 6.0;
 					break;
 				case 3: // 限时大宝箱
-					pay_code = 2.0;
+					price = 2.0;
 					break;
 				case 4: // 五灵大礼包
-					pay_code = 2.0;
+					price = 2.0;
 					break;
 				case 5: // 水晶大礼袋
-					pay_code = 6.0;
+					price = 6.0;
 					break;
 				case 6: // 召金猪猪侠
-					pay_code = 4.0;
+					price = 4.0;
 					break;
 
 				default:
@@ -595,16 +595,16 @@ public class IAPCallUtilPay {
 			case 2:
 				switch (secondTag) {
 				case 1: // 金币小宝箱
-					pay_code = 10.0;
+					price = 10.0;
 					break;
 				case 2: // 金币中宝箱
-					pay_code = 6.0;
+					price = 6.0;
 					break;
 				case 3: // 金币大宝箱
-					pay_code = 2.0;
+					price = 2.0;
 					break;
 				case 4:
-					pay_code = 4.0;
+					price = 4.0;
 					break;
 				default:
 					break;
@@ -613,42 +613,42 @@ public class IAPCallUtilPay {
 			case 3:
 				switch (secondTag) {
 				case 2:
-					pay_code = 6.0;
+					price = 6.0;
 					break;
 				case 3:
-					pay_code = 10.0;
+					price = 10.0;
 					break;
 				case 4:
-					pay_code = 10.0;
+					price = 10.0;
 					break;
 				case 5:
-					pay_code = 30.0;
+					price = 30.0;
 					break;
 				default:
 					break;
 				}
 				break;
 			case 4:
-				pay_code = 2;
+				price = 2;
 				break;
 			case 5:
 				// 禁止计费
-				pay_code = 0;
+				price = 0;
 				break;
 			case 6:
 				// 禁止计费
-				pay_code = 0;
+				price = 0;
 				break;
 			case 7:
 				// 禁止计费
-				pay_code = 0;
+				price = 0;
 				break;
 
 			default:
 				break;
 			}
-			Log.e("price", String.valueOf(pay_code));
-			return pay_code;
+			Log.e("price", String.valueOf(price));
+			return price;
 		}
 
 }
