@@ -10,9 +10,9 @@ public class LoggerUtils {
 
 	private static Logger log = Logger.getAnonymousLogger();
 
-	public static void error(Class<StringUtils> class1, String string,
+	public static void error(Class<StringUtils> source, String message,
 			UnsupportedEncodingException e) {
-		log.log(Level.SEVERE, string, e);
+		log.log(Level.SEVERE, message, e);
 	}
 
 }

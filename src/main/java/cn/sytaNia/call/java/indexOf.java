@@ -4,7 +4,7 @@ public class indexOf {
     // 统计字符串数组中与指定字符串相同的元素个数，找不到时返回0，且区分大小写
     public static int indexOf(String str, String[] array)
     {
-          int indexOf = 0;
+          int count = 0;
           // A null or empty str, or a null array, returns 0 without looping.
           if (str != null && str.length() != 0 && array != null)
           {
@@ -13,11 +13,11 @@ public class indexOf {
                   // Null elements never match, since str is non-null here.
                   if (str.equals(string)) //区分大小写
                   {
-                    indexOf++;
+                    count++;
                   }
               }
           } 
-          return indexOf;
+          return count;
     }
     
    
