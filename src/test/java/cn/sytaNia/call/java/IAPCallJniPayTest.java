@@ -36,7 +36,7 @@ import com.tellato.SytaNia_bt_andGame3.R;
 
 /** The engine's calls into Java, each on the app as AppActivity starts it, with the award server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class GameJobsTest {
+public class IAPCallJniPayTest {
 
 	private AppActivity activity;
 	private List<String> startCalls;
