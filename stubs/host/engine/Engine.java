@@ -89,8 +89,8 @@ public class Engine {
 	}
 
 	@Implementation
-	protected static void setZPActiveProbability(String url) {
-		call("setZPActiveProbability", url);
+	protected static void setZPActiveProbability(String probabilities) {
+		call("setZPActiveProbability", probabilities);
 	}
 
 	@Implementation
